@@ -5,7 +5,7 @@ public final class R {
     }
 
     public static final class string {
-        public static final int app_name = 2131558444;
+        public static final int app_name = 0x7f0d002c;
 
         private string() {
         }
